@@ -1,7 +1,7 @@
 package com.telrenor.lending.client.dto;
 
 import com.telrenor.athena.base.dto.BaseRequestDTO;
-import com.telrenor.lending.common.LoanInstrument;
+import com.telrenor.lending.client.dto.api.LoanInstrument;
 
 import java.util.List;
 

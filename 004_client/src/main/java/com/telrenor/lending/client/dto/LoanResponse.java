@@ -2,8 +2,8 @@ package com.telrenor.lending.client.dto;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.telrenor.athena.base.dto.BaseResponseDTO;
-import com.telrenor.lending.common.LoanInstrument;
-import com.telrenor.lending.common.enums.LoanStatus;
+import com.telrenor.lending.client.dto.api.LoanInstrument;
+import com.telrenor.lending.client.enums.LoanStatusEnum;
 
 import java.time.LocalDateTime;
 import java.util.List;
@@ -20,7 +20,7 @@ public class LoanResponse extends BaseResponseDTO {
 
     private Integer                 supplierId;
 
-    private LoanStatus              loanStatus;
+    private LoanStatusEnum          loanStatus;
 
     private String                  provider;
 

@@ -2,7 +2,7 @@ package com.telrenor.lending.client.dto.api;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.telrenor.athena.base.dto.BaseResponseDTO;
-import com.telrenor.lending.client.dto.api.enums.LoanStatus;
+import com.telrenor.lending.client.enums.LoanStatusEnum;
 
 import java.io.Serializable;
 import java.util.List;
@@ -24,7 +24,7 @@ import lombok.NoArgsConstructor;
 public class LoanResponse extends BaseResponseDTO {
 
   private Integer supplierId;
-  private LoanStatus loanStatus;
+  private LoanStatusEnum loanStatus;
   private String provider;
   /**
    * The JSON property name follows this field spelling, so renaming it changes the wire format.

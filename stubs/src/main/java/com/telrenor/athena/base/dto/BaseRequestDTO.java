@@ -1,0 +1,9 @@
+package com.telrenor.athena.base.dto;
+
+import java.io.Serializable;
+
+/**
+ * Stand-in for the maker's base library class: the root of the request bodies, with no fields.
+ */
+public class BaseRequestDTO implements Serializable {
+}
