@@ -7,10 +7,13 @@ import com.telrenor.lending.client.enums.LoanStatusEnum;
 import java.util.Date;
 import java.util.List;
 
+import lombok.Data;
+
 /**
  * Jackson leaves null fields out of the output, so an unset provider, loanDetails or instrument
  * list produces no key at all.
  */
+@Data
 @JsonInclude(JsonInclude.Include.NON_NULL)
 public class LendingResponseDto {
 
@@ -20,6 +23,7 @@ public class LendingResponseDto {
   private List<LoanInstrument> approvedLoanInstuments;
   private LoanDetails loanDetails;
 
+  @Data
   public static class LoanDetails {
     private Float interestRate;
 

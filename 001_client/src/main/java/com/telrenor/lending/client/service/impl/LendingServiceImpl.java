@@ -7,7 +7,9 @@ import com.telrenor.lending.client.dto.LendingResponseDto;
 import com.telrenor.lending.client.service.LendingService;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
 
+@Service
 public class LendingServiceImpl implements LendingService {
 
   private static final String BASE_URL = "/api/lending";
@@ -29,8 +31,8 @@ public class LendingServiceImpl implements LendingService {
   public LendingResponseDto borrowLoan(LendingRequestDto lendingRequestDto)
       throws TransportException {
 
-    // Until registerWebServiceUrl runs, webUrl is null and the target becomes "null/status".
-    return transportService.executePost(webUrl + "/status", lendingRequestDto,
+    // Until registerWebServiceUrl runs, webUrl is null and the target becomes "null/borrow".
+    return transportService.executePost(webUrl + "/borrow", lendingRequestDto,
         null, LendingResponseDto.class, INITIALS);
   }
 
