@@ -68,7 +68,7 @@ public class LendingServerStub {
         answer = borrow(MAPPER.readTree(body));
         break;
       case "GET /api/lending/status":
-        answer = loans.get(String.valueOf(query.get("applicationId")));
+        answer = loans.get(query.getOrDefault("applicationId", ""));
         break;
       case "POST /api/lending/status":
         answer = loans.get(body.trim());
