@@ -52,7 +52,7 @@ public class FileUploaderAndDownloader {
 
   @Timed(name = "ftpUpload.timer")
   @ExceptionMetered(name = "ftpUpload.metered")
-  public Boolean uploadToFtp(
+  public synchronized Boolean uploadToFtp(
       String userName,
       String password,
       String hostname,
@@ -61,9 +61,9 @@ public class FileUploaderAndDownloader {
       String ftpFileName,
       List<String> folderHierarchy)
       throws IOException {
+    String downloadedFilePath = null;
     try {
-      // The client instance is shared by this component, so concurrent uploads would interleave
-      // commands on one connection.
+      // The client instance is shared by this component, so uploads run one at a time.
       pvFtpClient.connect(hostname, defaultPort);
       // The login result is not checked; a failed login surfaces later as a failed directory
       // change or store.
@@ -76,6 +76,7 @@ public class FileUploaderAndDownloader {
       // Keeps only the last path segment, e.g. "a/b/report.pdf" becomes local file "report.pdf".
       String localFilePath = makeFileName(ftpFileName);
       localFilePath = downloadFileFromUrlAndGetFilePath(resourceUrl, localFilePath);
+      downloadedFilePath = localFilePath;
 
       // Must run before storeFile, since the file is stored relative to the current remote
       // directory.
@@ -91,9 +92,17 @@ public class FileUploaderAndDownloader {
       pvFtpClient.logout();
       return isUploadDone;
     } catch (IOException e) {
-      // Only IOException triggers logout; runtime exceptions leave the session logged in.
-      pvFtpClient.logout(); // if exception occurs log out from ftp server
+      // Only IOException triggers logout and the removal of the local copy; the connection is
+      // closed on every path.
+      if (downloadedFilePath != null) {
+        FileUtils.deleteQuietly(new File(downloadedFilePath));
+      }
+      if (pvFtpClient.isConnected()) {
+        pvFtpClient.logout(); // if exception occurs log out from ftp server
+      }
       throw e;
+    } finally {
+      pvFtpClient.disconnect();
     }
   }
 

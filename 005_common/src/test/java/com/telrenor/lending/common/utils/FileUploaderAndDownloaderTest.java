@@ -13,6 +13,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.apache.commons.net.ftp.FTPClient;
 import org.junit.jupiter.api.AfterEach;
@@ -34,8 +37,8 @@ class FileUploaderAndDownloaderTest {
 
   private FakeFtpServer ftpServer;
   private UnixFakeFileSystem fileSystem;
-  private final FileUploaderAndDownloader uploader =
-      new FileUploaderAndDownloader(new FTPClient());
+  private final FTPClient ftpClient = new FTPClient();
+  private final FileUploaderAndDownloader uploader = new FileUploaderAndDownloader(ftpClient);
 
   @BeforeEach
   void startFtpServer() {
@@ -68,6 +71,21 @@ class FileUploaderAndDownloaderTest {
 
     assertArrayEquals(CONTENT, remoteBytes("/invoices/2026/invoice.pdf"));
     assertFalse(new File("invoice.pdf").exists());
+    assertFalse(ftpClient.isConnected());
+  }
+
+  @Test
+  void uploadsOneAtATimeWhenCalledFromTwoThreads() throws Exception {
+    ExecutorService threads = Executors.newFixedThreadPool(2);
+    try {
+      Future<Boolean> first = threads.submit(() -> upload("first.pdf"));
+      Future<Boolean> second = threads.submit(() -> upload("second.pdf"));
+      assertTrue(first.get() && second.get());
+    } finally {
+      threads.shutdown();
+    }
+    assertArrayEquals(CONTENT, remoteBytes("/invoices/2026/first.pdf"));
+    assertArrayEquals(CONTENT, remoteBytes("/invoices/2026/second.pdf"));
   }
 
   @Test
@@ -75,6 +93,7 @@ class FileUploaderAndDownloaderTest {
     try {
       assertThrows(IllegalArgumentException.class, () -> upload("notes.txt"));
       assertArrayEquals(CONTENT, remoteBytes("/invoices/2026/notes.txt"));
+      assertFalse(ftpClient.isConnected());
     } finally {
       Files.deleteIfExists(Path.of("notes.txt"));
     }
