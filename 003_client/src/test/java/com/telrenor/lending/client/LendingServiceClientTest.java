@@ -1,6 +1,7 @@
 package com.telrenor.lending.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -78,6 +79,7 @@ class LendingServiceClientTest {
     PVLoanApprovalRequestDTO approval = new PVLoanApprovalRequestDTO();
     approval.setSupplierCode("SUP-7");
     approval.setDemandIdAsString("303");
+    approval.setApiKey("pv-key");
 
     PVLoanApprovalResponseDTO response = pvClient.processApprovedLoanFromPV(approval);
 
@@ -85,6 +87,7 @@ class LendingServiceClientTest {
     assertTrue(response.isSuccess());
     assertEquals("SUP-7", response.getSupplierCode());
     assertEquals(LoanStatusEnum.SANCTIONED, lendingClient.getStatus("APP-303").getLoanStatus());
+    assertFalse(approval.toString().contains("pv-key"));
   }
 
   private static LoanRequest request(Long demandId) {

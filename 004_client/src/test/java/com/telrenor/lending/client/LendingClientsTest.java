@@ -88,11 +88,14 @@ class LendingClientsTest {
   void processApprovedLoanFromPVSanctionsTheBorrowedLoan() throws TransportException {
     lendingClient.borrowLoan(request(403L));
 
-    LoanApprovalResponseDTO response = loanProviderClient.processApprovedLoanFromPV(approval("403"));
+    LoanApprovalRequestDTO approval = approval("403");
+    approval.setApiKey("pv-key");
+    LoanApprovalResponseDTO response = loanProviderClient.processApprovedLoanFromPV(approval);
 
     assertEquals(ApprovalMessageEnum.ACCEPTED, response.getApprovalMessageEnum());
     assertTrue(response.isSuccess());
     assertEquals(LoanStatusEnum.SANCTIONED, lendingClient.getStatus("APP-403").getLoanStatus());
+    assertFalse(approval.toString().contains("pv-key"));
   }
 
   @Test

@@ -50,7 +50,7 @@ public class PVServiceClientImpl implements PVServiceClient {
     public PVLoanApprovalResponseDTO processApprovedLoanFromPV(@NotNull @RequestBody PVLoanApprovalRequestDTO pvLoanApprovalRequestDTO)
             throws TransportException {
 
-        // The whole request DTO is logged at info level on every call.
+        // The request DTO is logged at info level on every call; its toString leaves out the API key.
         log.info("Request dto: {}", pvLoanApprovalRequestDTO);
 
         Map<String, String> headersMap = getHeadersMap();

@@ -48,7 +48,7 @@ public class LoanProviderServiceClientImpl implements LoanProviderServiceClient 
 
     @Override
     public LoanApprovalResponseDTO processApprovedLoanFromPV(@RequestBody @NotNull LoanApprovalRequestDTO loanApprovalRequestDTO) throws TransportException{
-        // Logs the whole request DTO at info level, once per call.
+        // Logs the request DTO at info level, once per call; its toString leaves out the API key.
         log.info("Pv Request dto: {}", loanApprovalRequestDTO);
         Map<String, String> headersMap = getHeadersMap();
         return transportService.executePost(webUrl + "/priorityvendor/loan/approval",

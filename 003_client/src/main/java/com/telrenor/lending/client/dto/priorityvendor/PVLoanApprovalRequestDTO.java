@@ -21,6 +21,7 @@ import lombok.ToString;
 @JsonIgnoreProperties(ignoreUnknown=true)
 public class PVLoanApprovalRequestDTO implements Serializable {
 
+    @ToString.Exclude
     @JsonProperty("apiKey")
     private String apiKey;
 

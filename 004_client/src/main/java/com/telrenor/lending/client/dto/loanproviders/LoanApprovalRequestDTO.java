@@ -25,6 +25,7 @@ import lombok.ToString;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class LoanApprovalRequestDTO implements Serializable {
 
+    @ToString.Exclude
     @JsonProperty("apiKey")
     private String apiKey;
 
