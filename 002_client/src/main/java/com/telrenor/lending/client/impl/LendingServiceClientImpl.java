@@ -46,9 +46,7 @@ public class LendingServiceClientImpl implements LendingServiceClient {
 
         Map<String, String> headersMap = getHeadersMap();
 
-        LoanResponse loanResponse =
-                (LoanResponse) transportService.executePost(this.webUrl + "/borrow", loanRequest, headersMap, LoanResponse.class, INITIALS);
-        return loanResponse;
+        return transportService.executePost(this.webUrl + "/borrow", loanRequest, headersMap, LoanResponse.class, INITIALS);
     }
 
     @Override
@@ -57,9 +55,7 @@ public class LendingServiceClientImpl implements LendingServiceClient {
         Map<String, String> params = new HashMap<>();
         // The loan id travels as the applicationId query parameter.
         params.put("applicationId", loanId);
-        LoanResponse loanResponse =
-                (LoanResponse) transportService.executeGet(this.webUrl + "/status", params, headersMap, LoanResponse.class, INITIALS);
-        return loanResponse;
+        return transportService.executeGet(this.webUrl + "/status", params, headersMap, LoanResponse.class, INITIALS);
     }
 
     /**

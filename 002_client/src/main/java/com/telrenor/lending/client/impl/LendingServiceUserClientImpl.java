@@ -52,10 +52,9 @@ public class LendingServiceUserClientImpl implements LendingServiceUserClient {
         params.put(SUPPLIER_ID, supplierId);
         // The anonymous ParameterizedTypeReference subclass keeps the response type available at
         // runtime for the generic GET.
-        SupplierOnboardedStatusResponse response = (SupplierOnboardedStatusResponse) transportService.executeGetGeneric(
+        return transportService.executeGetGeneric(
                 new ParameterizedTypeReference<SupplierOnboardedStatusResponse>() {
                 }, this.webUrl + "/onboard/status", params, headersMap, INITIALS);
-        return response;
     }
 
     /**
