@@ -88,7 +88,7 @@ public class FileUploaderAndDownloader {
       }
       // Deletion only accepts names ending in ".pdf"; other names throw IllegalArgumentException
       // after the upload.
-      deleteFileAtpath(localFilePath);
+      deleteFileAtPath(localFilePath);
       pvFtpClient.logout();
       return isUploadDone;
     } catch (IOException e) {
@@ -131,7 +131,7 @@ public class FileUploaderAndDownloader {
     }
   }
 
-  private void deleteFileAtpath(String localFilePath) throws IOException {
+  private void deleteFileAtPath(String localFilePath) throws IOException {
     try {
       // Names shorter than four characters make substring throw StringIndexOutOfBoundsException.
       if (!localFilePath
@@ -157,8 +157,8 @@ public class FileUploaderAndDownloader {
   protected String makeFileName(String ftpFilePath) {
     // A trailing slash is dropped by split, so "dir/" yields "dir"; an empty input yields an empty
     // name.
-    List<String> l = Arrays.asList(ftpFilePath.split("/"));
-    return l.get(l.size() - 1);
+    List<String> pathSegments = Arrays.asList(ftpFilePath.split("/"));
+    return pathSegments.get(pathSegments.size() - 1);
   }
 
   public void setPvFtpClient(final FTPClient pvFtpClient) {
