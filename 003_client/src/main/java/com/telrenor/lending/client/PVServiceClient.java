@@ -22,5 +22,5 @@ public interface PVServiceClient {
      * Forwards a loan already approved by the priority vendor and returns its result; transport
      * failures surface as TransportException.
      */
-    PVLoanApprovalResponseDTO processApprovedLoanFromPV(PVLoanApprovalRequestDTO pvSupplierLoanRequestDTO) throws TransportException;
+    PVLoanApprovalResponseDTO processApprovedLoanFromPV(PVLoanApprovalRequestDTO pvLoanApprovalRequestDTO) throws TransportException;
 }
